@@ -30,6 +30,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     private static final long countTime = 5;
     private InterstitialAd mInterstitialAd;
     private long secondsRemaining;
+    private CountDownTimer counterTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +85,6 @@ public class SplashScreenActivity extends AppCompatActivity {
      * or starts the MainActivity.
      */
     private void createTimer(long seconds) {
-        CountDownTimer counterTimer;
         long millisInFuture = seconds * 1000;
         long countDownInterval = 1000;
         counterTimer =
@@ -115,6 +115,14 @@ public class SplashScreenActivity extends AppCompatActivity {
      */
     public void startMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the countdown ends neither starts MainActivity nor shows the ad.
+        counterTimer.cancel();
+        super.onDestroy();
     }
 
 }
